@@ -29,9 +29,7 @@ public class NcncdRegisterModel {
      */
     public void uploadUserData(String telephone,int sex, String birthday, int height, float weight) {
         String appKey = MetaDataUtil.getAppKey(context);
-        // Only an empty key stops the upload; isEmpty() is called directly, so a null from
-        // getAppKey would throw here.
-        if (appKey.isEmpty()) {
+        if (appKey == null || appKey.isEmpty()) {
             ToastUtil.show(context,"请配置appKey");
             return;
         }
