@@ -19,7 +19,8 @@ public class MetaDataUtil {
 
     /**
      * Returns null when ctx is null, the package is not found, the manifest has no meta-data, or
-     * the key is absent or not a string.
+     * the key is absent. A value that aapt stored as a number, such as 20190101, comes back as its
+     * text.
      */
     public static String getMetaData(Context ctx, String key) {
         if (ctx == null) {
@@ -37,7 +38,8 @@ public class MetaDataUtil {
 
         // The manifest may declare no meta-data at all
         if (appInfo != null && appInfo.metaData != null) {
-            resultData = appInfo.metaData.getString(key);
+            Object value = appInfo.metaData.get(key);
+            resultData = value == null ? null : String.valueOf(value);
         }
         return resultData;
     }

@@ -1,6 +1,9 @@
 package cn.jalvovio.ncncd.configure;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 
 import cn.jalvovio.ncncd.http.HttpConstant;
 
@@ -21,5 +24,16 @@ public class ConfigureTest {
         assertEquals("http://127.0.0.1:8026", Configure.baseUrl);
         assertEquals("http://127.0.0.1:8026/api/data/upload/heartRate", HttpConstant.PATH_DATA_UPLOAD_HEART_RATE);
         assertEquals("http://127.0.0.1:8026/health/agreement/privacy", HttpConstant.PATH_DATA_HEALTH_AGREEMENT_PRIVACY);
+    }
+
+    @Test
+    public void aNumericAppKeyIsReadAsItsDigits() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putInt("NCNCD_APPKEY", 20190101);
+
+        Configure.init(app);
+
+        assertEquals("20190101", Configure.appKey);
     }
 }
